@@ -211,8 +211,7 @@ public class LMM_ModelLittleMaid_Nicola extends LMM_ModelLittleMaid {
 		if (modelCaps != null) {
 			// This replaces the zero set on c.h above, but only when modelCaps exists. Otherwise
 			// the head stays untilted.
-			float angleIntr = modelCaps.getCapsValueFloat(336, new Object[] { renderPartialTicks });
-			c.h = angleIntr;
+			c.h = modelCaps.getCapsValueFloat(336, new Object[] { renderPartialTicks });
 		}
 
 		
